@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 public class Menu extends AppCompatActivity {
     ScrollView guide, strategy, tips;
     ConstraintLayout nav;
-    ImageView imageView4;
+    ImageView imageView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -30,11 +30,10 @@ public class Menu extends AppCompatActivity {
         strategy = findViewById(R.id.scrollstrategy);
         tips = findViewById(R.id.scrolltips);
         nav = findViewById(R.id.nav);
-        // The field is named imageView4, but it is bound to R.id.imageView.
-        imageView4 = findViewById(R.id.imageView);
+        imageView = findViewById(R.id.imageView);
 
         Animation clockwise = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.clockwise);
-        imageView4.startAnimation(clockwise);
+        imageView.startAnimation(clockwise);
 
     }
 
