@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  */
 public class MainActivity extends AppCompatActivity {
     public  static final int SPLASH_TIME = 2000;
-    public  static final int SPLASH_TIME1 = 500;
+    public  static final int PRIVACY_DELAY = 500;
     ImageView imageView4;
     ConstraintLayout privacy;
     TextView agree;
@@ -67,7 +67,7 @@ public class MainActivity extends AppCompatActivity {
                     }
                 });
             }
-        }, SPLASH_TIME1);
+        }, PRIVACY_DELAY);
     }
 
     private void openMenu() {
